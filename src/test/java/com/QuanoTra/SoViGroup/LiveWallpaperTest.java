@@ -42,6 +42,7 @@ public class LiveWallpaperTest {
 		PackageManager pm = context.getPackageManager();
 		WallpaperInfo info = new WallpaperInfo(context, pm.queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA).get(0));
 		assertEquals(context.getString(R.string.app_name), info.loadLabel(pm));
+		assertEquals(android.Manifest.permission.BIND_WALLPAPER, info.getServiceInfo().permission);
 	}
 
 	@Test
