@@ -47,7 +47,7 @@ public class LiveWallpaperTest {
 
 	@Test
 	public void sceneDrawsAndAnimates () {
-		LWPScreen screen = start(1080, 1920, 40);
+		LWPScreen screen = start(1080, 1920, 70);
 		ParticleEmitter right = screen.effectRed.getEmitters().first(), left = screen.effectRed2.getEmitters().first();
 		assertEquals(1280, screen.resY, 0);
 		assertEquals(115, screen.posDragon, 0);
