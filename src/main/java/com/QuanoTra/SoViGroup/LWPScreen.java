@@ -166,11 +166,10 @@ public class LWPScreen implements Screen{
 		resX = 720;
 	  	resY = y/x*resX;}
 		
-		// In landscape the long side is still divided by the short one, so resY exceeds 720 in
-		// both orientations. A square screen keeps the old values.
+		// A square screen keeps the old values.
 		if(y<x){
 				resX = 720;
-				resY = x/y*resX;
+				resY = y/x*resX;
 			}
 			camera = new OrthographicCamera();
 			camera.setToOrtho(false, resX, resY);

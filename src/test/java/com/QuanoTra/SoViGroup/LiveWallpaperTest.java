@@ -62,7 +62,7 @@ public class LiveWallpaperTest {
 	public void sceneFollowsOrientation () {
 		LWPScreen screen = start(1920, 1080, 1);
 		assertEquals(720, screen.camera.viewportWidth, 0);
-		assertEquals(1280, screen.camera.viewportHeight, 0);
+		assertEquals(405, screen.camera.viewportHeight, 0);
 	}
 
 	@Test
